@@ -109,10 +109,11 @@ public class SettingActivity extends PreferenceActivity{
 	public void loadSetting(){
 		// Чтение данных
 		SharedPreferences myPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-		// An empty string means no folder chosen yet; it is passed to chooseDirectory as the
-		// starting path.
-		selectedDirImage = myPreferences.getString("selectedDirImage", "");
-		selectedDirSound = myPreferences.getString("selectedDirSound", "");
+		// With no folder chosen yet, both default to the storage root as in DockImageActivity, so
+		// saveSetting never stores an empty path that the frame would read as a folder.
+		final String dirRoot = String.valueOf(Environment.getExternalStorageDirectory());
+		selectedDirImage = myPreferences.getString("selectedDirImage", dirRoot);
+		selectedDirSound = myPreferences.getString("selectedDirSound", dirRoot);
 	}
 
 	/**
