@@ -161,10 +161,12 @@ public class DockImageActivityTest {
 		}
 		final List<ShadowMediaPlayer> players = new ArrayList<>();
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-		prefs.edit().putBoolean("checkbox_sound_on", true).putString("selectedDirSound", dir.getPath())
-				.commit();
-
+		prefs.edit().putString("selectedDirSound", dir.getPath()).commit();
 		start();
+		assertTrue(players.isEmpty());
+
+		prefs.edit().putBoolean("checkbox_sound_on", true).commit();
+		frame.pause().resume();
 		assertEquals(app.getString(R.string.toast_sound) + 2, ShadowToast.getTextOfLatestToast());
 		String[] played = { "1.mp3", "2.ogg", "1.mp3" };
 		for (int i = 0; i < played.length; i++) {

@@ -81,7 +81,11 @@ public class SettingActivityTest {
 		assertEquals(pictures.getAbsolutePath(), prefs.getString("selectedDirImage", null));
 		assertEquals(root.getPath(), prefs.getString("selectedDirSound", null));
 
-		click(item(open("folderSoundPicker"), 2), DialogInterface.BUTTON_POSITIVE);
+		// a stored folder that is gone opens the storage root
+		prefs.edit().putString("selectedDirSound", new File(root, "gone").getPath()).commit();
+		chooser = open("folderSoundPicker");
+		assertEquals(root.getAbsolutePath(), shadowOf(chooser).getTitle());
+		click(item(chooser, 2), DialogInterface.BUTTON_POSITIVE);
 		assertEquals(new File(root, "zmusic").getAbsolutePath(), prefs.getString("selectedDirSound", null));
 		assertEquals(pictures.getAbsolutePath(), prefs.getString("selectedDirImage", null));
 
