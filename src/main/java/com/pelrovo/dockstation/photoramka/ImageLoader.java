@@ -36,7 +36,7 @@ public class ImageLoader {
 		for (File f : files) {
 			String name = f.getName().toLowerCase(Locale.ROOT);
 			for (String extension : extensions) {
-				if (f.isFile() && name.endsWith(extension)) {
+				if (name.endsWith(extension) && f.isFile()) {
 					list.add(f);
 					break;
 				}
