@@ -46,9 +46,8 @@ public class AlphaPreference extends DialogPreference {
             }
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // The field follows the slider live; it is only persisted when the dialog closes
-                // with OK.
-                selectedAlpha=progress;
+                // Only the label follows the slider; the field takes the bar's value when the
+                // dialog closes with OK, so a cancelled drag leaves it at the stored value.
                 int percent = progress;
                 setTextAlpha(percent);
             }

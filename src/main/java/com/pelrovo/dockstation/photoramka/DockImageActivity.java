@@ -315,7 +315,7 @@ public class DockImageActivity extends Activity {
 		String time;
 		if (mShow24hour) {
 
-			// "kk" gives hours 1 to 24 and "hh" gives hours 1 to 12.
+			// Android's DateFormat reads "kk" as hours 0 to 23; "hh" gives hours 1 to 12.
 			time = DateFormat.format("kk:mm", timeMills).toString();
 		} else {
 			time = DateFormat.format("hh:mm", timeMills).toString();
@@ -352,7 +352,7 @@ public class DockImageActivity extends Activity {
 		String amPm = "";
 
 		try {
-			// "k" gives hours 1 to 24, so values below 12 count as AM.
+			// Android's DateFormat reads "k" as hours 0 to 23, so values below 12 count as AM.
 			if (Integer.parseInt(DateFormat.format("k", timeMills).toString()) < 12) {
 				amPm = "AM";
 			} else {
@@ -710,13 +710,15 @@ public class DockImageActivity extends Activity {
 
 	/**
 	 * These flags let the frame appear over the lock screen and turn the display on. They are
-	 * added again on every resume.
+	 * added again on every resume; keep-screen-on only when its setting is on.
 	 */
 	private void unlockScreen() {
 		wind = getWindow();
 		wind.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
 		wind.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
-		wind.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		if (mScreenOn) {
+			wind.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		}
 		wind.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 	}
 
@@ -753,6 +755,7 @@ public class DockImageActivity extends Activity {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
+				mp.release();
 				nextSound();
 				try {
 					startPlayer();
@@ -774,6 +777,7 @@ public class DockImageActivity extends Activity {
 			if(mPlayer.isPlaying()){
 				mPlayer.stop();
 			}
+			mPlayer.release();
 	}
 
 	private void nextImage() {

@@ -57,9 +57,8 @@ public class PeriodPreference extends DialogPreference {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
-				// Dragging changes only this field and the label; the value is saved only if the
-				// dialog is confirmed.
-				selectedPeriod = progress;
+				// Dragging changes only the label; the field takes the bar's value and is saved
+				// only if the dialog is confirmed.
 				setTextPeriod(progress);
 
 			}

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.BatteryManager;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -173,10 +174,22 @@ public class DockImageActivityTest {
 			assertEquals(ShadowMediaPlayer.State.STARTED, playing.getState());
 			assertEquals(audio(dir, played[i]), playing.getDataSource());
 			shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+			assertEquals(ShadowMediaPlayer.State.END, playing.getState());
 		}
 		frame.pause();
-		assertEquals(ShadowMediaPlayer.State.STOPPED, players.get(3).getState());
+		assertEquals(ShadowMediaPlayer.State.END, players.get(3).getState());
 		frame.resume();
+		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(4).getState());
+	}
+
+	@Test
+	public void keepScreenOnFollowsTheSetting() {
+		prefs.edit().putBoolean("checkbox_screen_on", false).commit();
+		DockImageActivity activity = start();
+		assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		prefs.edit().putBoolean("checkbox_screen_on", true).commit();
+		frame.pause().resume();
+		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 	}
 
 	private DockImageActivity start() {
