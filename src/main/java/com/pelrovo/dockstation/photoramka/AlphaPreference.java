@@ -28,8 +28,8 @@ public class AlphaPreference extends DialogPreference {
     @Override
     protected void onBindDialogView(View view) {
         super.onBindDialogView(view);
-        skBar = (SeekBar) view.findViewById(R.id.seekBarAplha);
-        textAlpha = (TextView) view.findViewById(R.id.textAlpha);
+        skBar = view.findViewById(R.id.seekBarAplha);
+        textAlpha = view.findViewById(R.id.textAlpha);
 
         // The slider is set from the stored value before the listener is attached, so this initial
         // setProgress does not go through the listener below.

@@ -41,14 +41,14 @@ public class ColorPickerPreference extends DialogPreference {
 	protected void onBindDialogView(View view) {
 		super.onBindDialogView(view);
 		
-		imageView = (ImageView) view.findViewById(R.id.imageSwitcher);
-		skBar = (SeekBar) view.findViewById(R.id.seekBar1);
-		textTransparency = (TextView) view.findViewById(R.id.textTransparency);
+		imageView = view.findViewById(R.id.imageSwitcher);
+		skBar = view.findViewById(R.id.seekBar1);
+		textTransparency = view.findViewById(R.id.textTransparency);
 		text = getContext().getResources().getString(R.string.transparency);
 
-		colorPickerView = (ColorPicker) view.findViewById(R.id.colorPicker);
+		colorPickerView = view.findViewById(R.id.colorPicker);
 		
-		colorTableView = (ColorTable) view.findViewById(R.id.colorTable);
+		colorTableView = view.findViewById(R.id.colorTable);
 		colorTableView.setColorPicker(colorPickerView);
 		colorTableView.setImageView(imageView);
 
@@ -83,7 +83,7 @@ public class ColorPickerPreference extends DialogPreference {
 			}
 		});
 		
-		vs = (ViewSwitcher) view.findViewById(R.id.viewSwitcher);
+		vs = view.findViewById(R.id.viewSwitcher);
 		
 		// анимация появления
 		slide_in_left = AnimationUtils.loadAnimation(getContext(),

@@ -112,9 +112,9 @@ public class DockImageActivity extends Activity {
 
 		setContentView(R.layout.activity_dock);
 
-		imageImage = (ImageView) findViewById(R.id.imageImage);
-		layoutBackground = (RelativeLayout) findViewById(R.id.layouBackground);
-		imageClock = (ImageView) findViewById(R.id.imageClock);
+		imageImage = findViewById(R.id.imageImage);
+		layoutBackground = findViewById(R.id.layouBackground);
+		imageClock = findViewById(R.id.imageClock);
 		colorsBackground = new int[3];
 
 		// The receiver is registered here and unregistered in onDestroy, so it stays active while

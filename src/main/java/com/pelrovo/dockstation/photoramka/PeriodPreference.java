@@ -34,8 +34,8 @@ public class PeriodPreference extends DialogPreference {
 	protected void onBindDialogView(View view) {
 		super.onBindDialogView(view);
 
-		skBar = (SeekBar) view.findViewById(R.id.seekBarPeriod);
-		textPeriod = (TextView) view.findViewById(R.id.textPeriod);
+		skBar = view.findViewById(R.id.seekBarPeriod);
+		textPeriod = view.findViewById(R.id.textPeriod);
 		// The seek bar starts at the value restored in onSetInitialValue.
 		skBar.setProgress(selectedPeriod);
 		
