@@ -48,8 +48,7 @@ public class AlphaPreference extends DialogPreference {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only the label follows the slider; the field takes the bar's value when the
                 // dialog closes with OK, so a cancelled drag leaves it at the stored value.
-                int percent = progress;
-                setTextAlpha(percent);
+                setTextAlpha(progress);
             }
         });
     }

@@ -198,11 +198,9 @@ public class DockImageActivity extends Activity {
 
 				// The x coordinate is fixed at the centre, so the colour changes only from top to
 				// bottom and is recalculated whenever the drawable is resized.
-				LinearGradient lg = new LinearGradient(width / 2, 0,
+				return new LinearGradient(width / 2, 0,
 						width / 2, height, colors, new float[] { 0, 0.5f, 1 },
 						android.graphics.Shader.TileMode.MIRROR);
-
-				return lg;
 			}
 		};
 		PaintDrawable p = new PaintDrawable();
@@ -292,18 +290,14 @@ public class DockImageActivity extends Activity {
 			break;
 		}
 
-		int n;
-
 		// The period is in minutes, so the default of 10 gives 600000 ms. A value of 0 or less
 		// switches to a 10-second interval instead.
 		final int period = sp.getInt("period", 10);
 
 		if (period > 0) {
-			n = period;
-			intervalUpdateImage = n * 60 * 1000;
+			intervalUpdateImage = period * 60 * 1000;
 		} else {
-			n = 1 * 10;
-			intervalUpdateImage = n * 1000;
+			intervalUpdateImage = 10 * 1000;
 		}
 
 		// The clock is redrawn once a minute because it shows only hours and minutes.
@@ -325,9 +319,8 @@ public class DockImageActivity extends Activity {
 
 	private String getDate(long timeMills) {
 
-		String date = DateFormat.format(dateFormat, timeMills)
+		return DateFormat.format(dateFormat, timeMills)
 				.toString();
-		return date;
 	}
 
 	private String getBatteryLevel() {
@@ -342,10 +335,9 @@ public class DockImageActivity extends Activity {
 		// 90%.
 		float levelEnergy = ((float) level / scale) * 100;
 
-		String s = android.text.TextUtils.concat(
+		return android.text.TextUtils.concat(
 				String.valueOf(Math.round(levelEnergy)).replace(".0", ""), "%")
 				.toString();
-		return s;
 	}
 
 	private String getAmPm(long timeMills) {
@@ -451,9 +443,8 @@ public class DockImageActivity extends Activity {
 			paint.setTextSize(sizeTime);
 			paint.setColor(colorTime);
 			paint.setTextAlign(Align.RIGHT);
-			String timeZero = time;
 			Rect boundsTime = new Rect();
-			paint.getTextBounds(timeZero, 0, timeZero.length(), boundsTime);
+			paint.getTextBounds(time, 0, time.length(), boundsTime);
 			canvas.drawText(time, WidthCanvas - 10, 230 + offsetDate, paint);
 
 			if (mShowAmPm) {
