@@ -16,7 +16,7 @@ import android.widget.ImageView;
  */
 public class ColorTable extends View {
 	private final int paramCountRect = 8;
-	private final int paramValue = 10;
+	private final int paramGap = 10;
 	private Paint colorPointerPaint;
     private int [][] coordinats;
     ColorPicker colorPickerTable;
@@ -63,7 +63,7 @@ public class ColorTable extends View {
 	protected void onDraw(Canvas canvas){
 		int x = 0, y = 0;
 		// one gap before every column plus one after the last
-		int sizeRect = (this.getWidth() - paramValue * (paramCountRect + 1)) / paramCountRect;
+		int sizeRect = (this.getWidth() - paramGap * (paramCountRect + 1)) / paramCountRect;
 		int colorNumber = 0;
 		colors = getColorArray64();
 		// Hit boxes are rebuilt on every draw, so they follow the current size; touches before the
@@ -72,9 +72,9 @@ public class ColorTable extends View {
 		// The outer loop moves along x, so colors run top to bottom in each column, then across
 		// columns.
 		for (int i = 0; i < paramCountRect; i++) {
-			x += paramValue;
+			x += paramGap;
 			for (int j = 0; j < paramCountRect; j++) {
-				y += paramValue;
+				y += paramGap;
 				
 				colorPointerPaint.setColor(colors[colorNumber]);
 				

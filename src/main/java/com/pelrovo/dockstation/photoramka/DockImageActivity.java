@@ -84,7 +84,7 @@ public class DockImageActivity extends Activity {
 	private String orientationScreen;
 	private Boolean staticOrientationScreen;
 
-	private Typeface font_1;
+	private Typeface fontDigital;
 
 	private Boolean mShowTime;
 	private Boolean mShowDate;
@@ -236,7 +236,7 @@ public class DockImageActivity extends Activity {
 		orderSound = sp.getString("list_pref_poraydok_music", "1");
 		imagesStretch = sp.getString("list_pref_razmer_image", "2");
 
-		font_1 = Typeface.createFromAsset(getApplicationContext().getAssets(),
+		fontDigital = Typeface.createFromAsset(getApplicationContext().getAssets(),
 				"digital-7(mono).ttf");
 		fontAlarm = Typeface.createFromAsset(getApplicationContext().getAssets(),
 				"AlarmClock.ttf");
@@ -415,20 +415,20 @@ public class DockImageActivity extends Activity {
 		String batteryLevel = getBatteryLevel();
 		String amPm = getAmPm(mills);
 
-		int WidthCanvas = 300;
+		int widthCanvas = 300;
 		int heightCanvas = 300;
 		int sizeTime = 90;
 		int sizeDate = 60;
 		int sizeBatteryLevel = 60;
 
-		Bitmap bitmap = Bitmap.createBitmap(WidthCanvas, heightCanvas,
+		Bitmap bitmap = Bitmap.createBitmap(widthCanvas, heightCanvas,
 				Bitmap.Config.ARGB_4444);
 		Canvas canvas = new Canvas(bitmap);
 		Paint paint = new Paint();
 
 		paint.setAntiAlias(true);
 		paint.setSubpixelText(true);
-		paint.setTypeface(font_1);
+		paint.setTypeface(fontDigital);
 		// Очищаем фон
 		canvas.drawColor(Color.TRANSPARENT);
 
@@ -445,7 +445,7 @@ public class DockImageActivity extends Activity {
 			paint.setTextAlign(Align.RIGHT);
 			Rect boundsTime = new Rect();
 			paint.getTextBounds(time, 0, time.length(), boundsTime);
-			canvas.drawText(time, WidthCanvas - 10, 230 + offsetDate, paint);
+			canvas.drawText(time, widthCanvas - 10, 230 + offsetDate, paint);
 
 			if (mShowAmPm) {
 				paint.setStyle(Style.FILL);
@@ -457,7 +457,7 @@ public class DockImageActivity extends Activity {
 				// The AM/PM suffix is placed to the left of the time, using the measured time
 				// width plus a 20 px gap.
 				canvas.drawText(amPm,
-						WidthCanvas - 10 - boundsTime.width()- 20,
+						widthCanvas - 10 - boundsTime.width()- 20,
 						230 + offsetDate, paint);
 			}
 		}
@@ -471,7 +471,7 @@ public class DockImageActivity extends Activity {
 
 			Rect boundsDate = new Rect();
 			paint.getTextBounds(date, 0, date.length(), boundsDate);
-			canvas.drawText(date, WidthCanvas - 10, 290, paint);
+			canvas.drawText(date, widthCanvas - 10, 290, paint);
 
 		}
 		if (mShowBatteryLevel) {
@@ -500,11 +500,11 @@ public class DockImageActivity extends Activity {
 					boundsBatteryLevel);
 			// The battery icon is placed to the left of the percentage text, using both measured
 			// widths plus a 20 px gap.
-			canvas.drawText(iconBattery, WidthCanvas - 10
+			canvas.drawText(iconBattery, widthCanvas - 10
 					- boundsBatteryIcon.width()-boundsBatteryLevel.width()- 20, 
 					150 + offsetDate + offsetTime, paintBatteryIcon);
 			
-			canvas.drawText(batteryLevel, WidthCanvas - 10, 150 + offsetDate
+			canvas.drawText(batteryLevel, widthCanvas - 10, 150 + offsetDate
 					+ offsetTime, paint);
 		}
 		return bitmap;
@@ -590,7 +590,7 @@ public class DockImageActivity extends Activity {
 	private Bitmap getImageToBitmap(int number) {
 		Bitmap b = null;
 		try {
-			b = ImageLoader.decodeFile(filesForShow.get(numberImage));
+			b = ImageLoader.decodeFile(filesForShow.get(number));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -632,13 +632,13 @@ public class DockImageActivity extends Activity {
 
 		/* Resize to NOT bounds */
 		if (imagesStretch.equals("2")) {
-			imageImage.setImageBitmap(resizeBitmapNotBounds(
+			imageImage.setImageBitmap(resizeBitmapToScreen(
 					getImageToBitmap(numberImage), false));
 		}
 		/* Resize to bounds */
 		else if (imagesStretch.equals("1")) {
 			
-			imageImage.setImageBitmap(resizeBitmapNotBounds(
+			imageImage.setImageBitmap(resizeBitmapToScreen(
 					getImageToBitmap(numberImage), true));
 		}
 
@@ -664,7 +664,7 @@ public class DockImageActivity extends Activity {
 	 * When fitToScreen is true, the smaller scale is used so the whole image is visible. When it
 	 * is false, the larger scale is used so the image covers both screen dimensions.
 	 */
-	private Bitmap resizeBitmapNotBounds(Bitmap bitmap, Boolean fitToScreen) {
+	private Bitmap resizeBitmapToScreen(Bitmap bitmap, Boolean fitToScreen) {
 
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);

@@ -20,7 +20,7 @@ public class PeriodPreference extends DialogPreference {
 
 	private int selectedPeriod;
 
-	public static final int DEFAULT_ALPHA = 10;
+	public static final int DEFAULT_PERIOD = 10;
 	
 
 	public PeriodPreference(Context context, AttributeSet attrs) {
@@ -85,19 +85,19 @@ public class PeriodPreference extends DialogPreference {
 	@Override
 	protected void onSetInitialValue(boolean restoreValue, Object defaultValue) {
 		// When there is no saved value, the XML default is used, which onGetDefaultValue fills
-		// with DEFAULT_ALPHA if it is missing.
-		selectedPeriod = restoreValue ? getPersistedInt(DEFAULT_ALPHA)
+		// with DEFAULT_PERIOD if it is missing.
+		selectedPeriod = restoreValue ? getPersistedInt(DEFAULT_PERIOD)
 				: (Integer) defaultValue;
 	}
 	
 
 	@Override
 	protected Object onGetDefaultValue(TypedArray a, int index) {
-		return a.getInt(index, DEFAULT_ALPHA);
+		return a.getInt(index, DEFAULT_PERIOD);
 	}
 	
-	private void setTextPeriod(int percent){
-		textPeriod.setText(String.valueOf(percent)+" ");
+	private void setTextPeriod(int period){
+		textPeriod.setText(String.valueOf(period)+" ");
 	
 	}
 
