@@ -25,21 +25,21 @@ public class AutoStartReceiver extends BroadcastReceiver {
 
 		
 		// The setting defaults to true, so auto-start is on until the user turns it off.
-		Boolean RunWhenCharging = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getBoolean("checkbox_screen_on_energy",
+		Boolean runWhenCharging = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getBoolean("checkbox_screen_on_energy",
 				true);
 		
-		if(RunWhenCharging){
+		if(runWhenCharging){
 			// The same null action that the try block guards against would throw here, because
 			// equals is called on the action.
-			if(action.equals("android.intent.action.ACTION_POWER_CONNECTED")){
+			if(action.equals(Intent.ACTION_POWER_CONNECTED)){
 				Intent i = new Intent();
 	            i.setClassName("com.pelrovo.dockstation.photoramka", "com.pelrovo.dockstation.photoramka.DockImageActivity");
 	            // A receiver has no task of its own, so starting an activity from it needs
 	            // NEW_TASK.
 	            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	            context.startActivity(i);
-			}else if(action.equals("android.intent.action.ACTION_POWER_DISCONNECTED")){
-				Intent myIntent = new Intent("com.pelrovo.dockstation.photoramka.ACTION_CLOSE");
+			}else if(action.equals(Intent.ACTION_POWER_DISCONNECTED)){
+				Intent myIntent = new Intent(DockImageActivity.ACTION_CLOSE);
 				context.sendBroadcast(myIntent);
 			}
 		}

@@ -292,7 +292,7 @@ public class DockImageActivity extends Activity {
 
 		// The period is in minutes, so the default of 10 gives 600000 ms. A value of 0 or less
 		// switches to a 10-second interval instead.
-		final int period = sp.getInt("period", 10);
+		final int period = sp.getInt("period", PeriodPreference.DEFAULT_PERIOD);
 
 		if (period > 0) {
 			intervalUpdateImage = period * 60 * 1000;
